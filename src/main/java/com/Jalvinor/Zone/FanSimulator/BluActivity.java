@@ -184,6 +184,12 @@ public class BluActivity extends AppCompatActivity {
             thread.interrupt();
         }
     }
+    @Override
+    public void onBackPressed() {
+        backPressed();
+        super.onBackPressed();
+    }
+
     private void backPressed()
     {
         // Releasing and nulling lets the onPause null check skip a player that is already freed.

@@ -65,8 +65,19 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(MainActivity.this,OrangeActivity.class);
-                // When an ad is ready, OrangeActivity starts only from the dismiss listener set
-                // below, not here.
+                // The listener goes on the ad that may be shown, before show(); when an ad is
+                // ready, OrangeActivity starts only from this listener, not below.
+                fabInterstitialAd.setAdListener(new AbstractAdListener() {
+                    @Override
+                    public void onInterstitialDismissed(Ad ad) {
+                        super.onInterstitialDismissed(ad);
+                        // Dismissal also swaps in a new ad before opening the screen.
+                        destroyFabInterstitialAd();
+                        facebookInterestitialAd();
+                        Intent intent = new Intent(MainActivity.this,OrangeActivity.class);
+                        startActivity(intent);
+                    }
+                });
                 if (fabInterstitialAd.isAdLoaded()) {
                     fabInterstitialAd.show();
                     // The shown ad object is dropped and a fresh one is created and loaded, so the
@@ -79,19 +90,6 @@ public class MainActivity extends AppCompatActivity {
                     facebookInterestitialAd();
                     startActivity(intent);
                }
-                // This listener goes on the freshly created instance, not the one just shown, so
-                // the ad being dismissed has no listener from this method.
-                fabInterstitialAd.setAdListener(new AbstractAdListener() {
-                    @Override
-                    public void onInterstitialDismissed(Ad ad) {
-                        super.onInterstitialDismissed(ad);
-                        // Dismissal also swaps in a new ad before opening the screen.
-                        destroyFabInterstitialAd();
-                        facebookInterestitialAd();
-                        Intent intent = new Intent(MainActivity.this,OrangeActivity.class);
-                        startActivity(intent);
-                    }
-                });
 
             }
         });
@@ -100,16 +98,6 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(MainActivity.this,PinkActivity.class);
                 // Same flow as the orange image, with PinkActivity as the target.
-                if (fabInterstitialAd.isAdLoaded()) {
-                    fabInterstitialAd.show();
-                    destroyFabInterstitialAd();
-                    facebookInterestitialAd();
-                }
-                else {
-                    destroyFabInterstitialAd();
-                    facebookInterestitialAd();
-                    startActivity(intent);
-                }
                 fabInterstitialAd.setAdListener(new AbstractAdListener() {
                     @Override
                     public void onInterstitialDismissed(Ad ad) {
@@ -120,6 +108,16 @@ public class MainActivity extends AppCompatActivity {
                         startActivity(intent);
                     }
                 });
+                if (fabInterstitialAd.isAdLoaded()) {
+                    fabInterstitialAd.show();
+                    destroyFabInterstitialAd();
+                    facebookInterestitialAd();
+                }
+                else {
+                    destroyFabInterstitialAd();
+                    facebookInterestitialAd();
+                    startActivity(intent);
+                }
 
             }
         });

@@ -1,0 +1,7 @@
+// Stand-in for Audience Network's AbstractAdListener.
+package com.facebook.ads;
+
+public abstract class AbstractAdListener {
+    public void onInterstitialDismissed(Ad ad) {
+    }
+}
