@@ -78,9 +78,10 @@ public class BluActivity extends AppCompatActivity {
                 // is expected to be set.
                 if (selecter!= 1) {
                     mediaPlayer.stop();
+                    mediaPlayer.release();
                     if (selecter == 2) {
-                        // The previous player was only stopped, not released, before this new one
-                        // replaces it.
+                        // The previous player is stopped and released before this new one replaces
+                        // it.
                         mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.medium);
                         mediaPlayer.start();
                         mediaPlayer.setLooping(true);
@@ -129,7 +130,10 @@ public class BluActivity extends AppCompatActivity {
                 // than 1, including 3, turns the fan off.
                 if (selecter == 1) {
                     selecter =2;
-                    // A new click-sound player is created on each turn-on and kept only in mp.
+                    // A new click-sound player is created on each turn-on and kept only in mp; the
+                    // players of the last turn-on are released first.
+                    if (mp != null) mp.release();
+                    if (mediaPlayer != null) mediaPlayer.release();
                     mp = MediaPlayer.create(getApplicationContext(), R.raw.btn_sound ); mp.start();
                     mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.box_fan);
                     mediaPlayer.setLooping(true);
@@ -156,16 +160,16 @@ public class BluActivity extends AppCompatActivity {
 
     public void flipper() {
         viewFlipper.setAutoStart(true);
-        // An interval of 0 ms flips as fast as the UI allows, so the first speed shows the
-        // quickest frame change.
-        viewFlipper.setFlipInterval(0);
+        // The first speed flips every 100 ms, the slowest frame change.
+        viewFlipper.setFlipInterval(100);
         viewFlipper.startFlipping();
         viewFlipper.setEnabled(true);
     }
 
     public void flippertwo() {
         viewFlipper.setAutoStart(true);
-        // The later speeds use longer intervals: 50 ms here, 100 ms in flipperthree.
+        // The later speeds use shorter intervals: 50 ms here, 0 ms in flipperthree, as fast as
+        // the UI allows.
         viewFlipper.setFlipInterval(50);
         viewFlipper.startFlipping();
         viewFlipper.setEnabled(true);
@@ -174,7 +178,7 @@ public class BluActivity extends AppCompatActivity {
 
     public void flipperthree() {
         viewFlipper.setAutoStart(true);
-        viewFlipper.setFlipInterval(100);
+        viewFlipper.setFlipInterval(0);
         viewFlipper.startFlipping();
         viewFlipper.setEnabled(true);
     }
@@ -207,5 +211,13 @@ public class BluActivity extends AppCompatActivity {
         if(mediaPlayer != null) {
             mediaPlayer.stop();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The last fan and click-sound players are released when the screen goes.
+        if (mediaPlayer != null) mediaPlayer.release();
+        if (mp != null) mp.release();
     }
 }

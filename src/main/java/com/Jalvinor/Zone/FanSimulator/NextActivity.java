@@ -77,8 +77,9 @@ public class NextActivity extends AppCompatActivity {
                 // is expected to be set.
                 if (selecter!= 1) {
                     mediaPlayer.stop();
+                    mediaPlayer.release();
                     if (selecter == 2) {
-                        // The stopped player is replaced without release.
+                        // The released player is replaced.
                         mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.medium);
                         mediaPlayer.start();
                         mediaPlayer.setLooping(true);
@@ -125,7 +126,10 @@ public class NextActivity extends AppCompatActivity {
                 // isChecked is ignored; any state other than 1 turns the fan off.
                 if (selecter == 1) {
                     selecter =2;
-                    // A new click-sound player is created on each turn-on and kept only in mp.
+                    // A new click-sound player is created on each turn-on and kept only in mp; the
+                    // players of the last turn-on are released first.
+                    if (mp != null) mp.release();
+                    if (mediaPlayer != null) mediaPlayer.release();
                     mp = MediaPlayer.create(getApplicationContext(), R.raw.btn_sound ); mp.start();
                     mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.box_fan);
                     mediaPlayer.setLooping(true);
@@ -149,8 +153,9 @@ public class NextActivity extends AppCompatActivity {
     }
     public void flipper() {
         viewFlipper.setAutoStart(true);
-        // 0 ms interval flips as fast as the UI allows; the later speeds use 50 and 100 ms.
-        viewFlipper.setFlipInterval(0);
+        // The first speed flips every 100 ms; the later speeds use 50 and 0 ms, as fast as the UI
+        // allows.
+        viewFlipper.setFlipInterval(100);
         viewFlipper.startFlipping();
         viewFlipper.setEnabled(true);
     }
@@ -165,7 +170,7 @@ public class NextActivity extends AppCompatActivity {
 
     public void flipperthree() {
         viewFlipper.setAutoStart(true);
-        viewFlipper.setFlipInterval(100);
+        viewFlipper.setFlipInterval(0);
         viewFlipper.startFlipping();
         viewFlipper.setEnabled(true);
     }
@@ -181,5 +186,13 @@ public class NextActivity extends AppCompatActivity {
         if(mediaPlayer != null) {
             mediaPlayer.stop();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The last fan and click-sound players are released when the screen goes.
+        if (mediaPlayer != null) mediaPlayer.release();
+        if (mp != null) mp.release();
     }
 }

@@ -80,9 +80,10 @@ public class PinkActivity extends AppCompatActivity {
                 } else {
 
 
-                    // Stop the running loop before the field is reassigned, because the old player
-                    // cannot be reached afterwards.
+                    // Stop and release the running loop before the field is reassigned, because the
+                    // old player cannot be reached afterwards.
                     mediaPlayer.stop();
+                    mediaPlayer.release();
                     if(selecter==2){
                         mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.medium);
                         mediaPlayer.start();
@@ -133,6 +134,9 @@ public class PinkActivity extends AppCompatActivity {
                 // off, whatever isChecked says.
                 if(selecter==1){
                     selecter=2;
+                    // The players of the last turn-on are released before new ones replace them.
+                    if (mp != null) mp.release();
+                    if (mediaPlayer != null) mediaPlayer.release();
                     mp = MediaPlayer.create(getApplicationContext(), R.raw.btn_sound);
                     mp.start();
                     mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.box_fan);
@@ -162,8 +166,8 @@ public class PinkActivity extends AppCompatActivity {
 
     public void flipper(){
         viewFlipper.setAutoStart(true);
-        // Flip interval in milliseconds: 0 here, 50 and 100 in the later steps.
-        viewFlipper.setFlipInterval(0);
+        // Flip interval in milliseconds: 100 here, 50 and 0 in the later steps.
+        viewFlipper.setFlipInterval(100);
         viewFlipper.startFlipping();
         viewFlipper.setEnabled(true);
 
@@ -178,7 +182,7 @@ public class PinkActivity extends AppCompatActivity {
     }
     public void flipperthree(){
         viewFlipper.setAutoStart(true);
-        viewFlipper.setFlipInterval(100);
+        viewFlipper.setFlipInterval(0);
         viewFlipper.startFlipping();
         viewFlipper.setEnabled(true);
 
@@ -197,6 +201,14 @@ public class PinkActivity extends AppCompatActivity {
         if (mediaPlayer != null)
             mediaPlayer.stop();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The last fan and click-sound players are released when the screen goes.
+        if (mediaPlayer != null) mediaPlayer.release();
+        if (mp != null) mp.release();
     }
 
 }

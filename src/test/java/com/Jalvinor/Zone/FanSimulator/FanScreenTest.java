@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
@@ -73,14 +74,19 @@ public class FanScreenTest {
     @Test
     public void toggleTurnsTheFanOnAndOff() {
         activity.findViewById(R.id.toggleButton2).performClick();
-        assertFan(R.raw.box_fan, 4, 0);
+        assertFan(R.raw.box_fan, 4, 100);
         MediaPlayer click = player("mp");
         assertEquals(R.raw.btn_sound, shadowOf(click).getSourceResId());
         assertTrue(click.isPlaying());
 
         activity.findViewById(R.id.toggleButton2).performClick();
         assertFalse(flipper.isFlipping());
-        assertFalse(player("mediaPlayer").isPlaying());
+        MediaPlayer fan = player("mediaPlayer");
+        assertFalse(fan.isPlaying());
+
+        activity.findViewById(R.id.toggleButton2).performClick();
+        assertEquals(State.END, shadowOf(fan).getState());
+        assertEquals(State.END, shadowOf(click).getState());
     }
 
     @Test
@@ -92,16 +98,22 @@ public class FanScreenTest {
         activity.findViewById(R.id.toggleButton2).performClick();
         MediaPlayer boxFan = player("mediaPlayer");
         activity.findViewById(R.id.increasehumidity).performClick();
-        assertFalse(boxFan.isPlaying());
+        assertEquals(State.END, shadowOf(boxFan).getState());
         assertFan(R.raw.medium, 10, 50);
+        MediaPlayer medium = player("mediaPlayer");
         activity.findViewById(R.id.increasehumidity).performClick();
-        assertFan(R.raw.med, 22, 100);
+        assertEquals(State.END, shadowOf(medium).getState());
+        assertFan(R.raw.med, 22, 0);
     }
 
     @Test
-    public void leavingTheScreenStopsTheSound() {
+    public void leavingTheScreenStopsTheSoundAndClosingItReleasesThePlayers() {
         activity.findViewById(R.id.toggleButton2).performClick();
         controller.pause();
         assertFalse(player("mediaPlayer").isPlaying());
+
+        controller.stop().destroy();
+        assertEquals(State.END, shadowOf(player("mediaPlayer")).getState());
+        assertEquals(State.END, shadowOf(player("mp")).getState());
     }
 }
