@@ -60,11 +60,11 @@ public class PinkActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pink);
-        img1=(ImageView)findViewById(R.id.imageView);
-        viewFlipper = (ViewFlipper) this.findViewById(R.id.ViewFlipper);
-        final ToggleButton simpleToggleButton = (ToggleButton) findViewById(R.id.toggleButton2);
-        increasefan=(Button)findViewById(R.id.increasehumidity);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        img1=findViewById(R.id.imageView);
+        viewFlipper = this.findViewById(R.id.ViewFlipper);
+        final ToggleButton simpleToggleButton = findViewById(R.id.toggleButton2);
+        increasefan=findViewById(R.id.increasehumidity);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
                 .addTestDevice(TEST_MOBILE_TOKEN_J7)
                 .addTestDevice(TEST_MOBILE_TOKEN_S4).build();
