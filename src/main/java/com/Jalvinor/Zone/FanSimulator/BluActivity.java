@@ -66,7 +66,7 @@ public class BluActivity extends AppCompatActivity {
         increasefan = findViewById(R.id.increasehumidity);
         AdView mAdView= findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
-                .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
+                .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
                 .addTestDevice(TEST_MOBILE_TOKEN_J7)
                 .addTestDevice(TEST_MOBILE_TOKEN_S4)
                 .build();

@@ -31,7 +31,7 @@ public class MainActivity extends AppCompatActivity {
        yellowimage=findViewById(R.id.yellowid);
         AdView mAdView= findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
-                .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
+                .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
                 .addTestDevice(TEST_MOBILE_TOKEN_J7)
                 .addTestDevice(TEST_MOBILE_TOKEN_S4)
                 .build();
@@ -137,7 +137,7 @@ public class MainActivity extends AppCompatActivity {
     }
     private void requestNewInterstitial() {
         AdRequest adRequest = new AdRequest.Builder()
-                .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
+                .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
                 .addTestDevice(TEST_MOBILE_TOKEN_J7)
                 .addTestDevice(TEST_MOBILE_TOKEN_S4)
                 .build();
