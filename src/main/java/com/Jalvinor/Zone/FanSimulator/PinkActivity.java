@@ -40,7 +40,7 @@ public class PinkActivity extends AppCompatActivity {
     /**
      * 44100 samples per second for 30 seconds gives 1,323,000 samples.
      */
-    private int numSamples = 44100 * duration;
+    private int numSamples = sampleRate * duration;
     private double sample[] = new double[numSamples];
     private double freqOfTone = 4000; // hz
     /**
